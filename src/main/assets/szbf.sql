@@ -1,0 +1,125 @@
+-- The database that DBConnectPool opens: every table and column the DAOs read. App runs this
+-- script once, when the database file is missing. Each statement ends with ";" at a line's end.
+CREATE TABLE SunZiBingFa (
+  _id INTEGER PRIMARY KEY,
+  pid INTEGER NOT NULL DEFAULT 0,
+  title TEXT,
+  original_t TEXT,
+  note TEXT,
+  translation TEXT,
+  unscramble TEXT,
+  war_case1 TEXT,
+  war_case2 TEXT,
+  war_case3 TEXT,
+  war_case4 TEXT,
+  war_case5 TEXT
+);
+CREATE TABLE tbl_issure_company_info (
+  COMPANY_ID INTEGER PRIMARY KEY,
+  COMPANY_NUM TEXT,
+  COMPANY_NAME TEXT,
+  PHONE TEXT,
+  RANKING INTEGER
+);
+CREATE TABLE tbl_dic_info (
+  DIC_ID INTEGER PRIMARY KEY,
+  DIC_NUM TEXT,
+  DIC_NAME TEXT,
+  LEVEL TEXT,
+  OPER_ID TEXT,
+  DIC_TYPE TEXT,
+  PROPERTIY_VALUE TEXT
+);
+CREATE TABLE tbl_insure_type (
+  Insure_id INTEGER PRIMARY KEY,
+  INSURE_TYPE_NO TEXT,
+  INSURE_TYPE_NAME TEXT,
+  INSURE_TYPE_DESC TEXT,
+  INSURE_LEVEL TEXT,
+  INSURE_OPER_NO TEXT
+);
+CREATE TABLE tbl_insure_info (
+  PRODUCT_ID INTEGER PRIMARY KEY,
+  PRODUCT_NUM TEXT,
+  COMPANY_NUM TEXT,
+  PRODUCT_NAME TEXT,
+  PRODUCT_TYPE TEXT,
+  COVER_SCOPE TEXT,
+  INSURE_REGION TEXT,
+  PAY_TYPE TEXT,
+  PAY_REGION TEXT,
+  WAIT_PERIOD TEXT,
+  EASY_CONDITION TEXT,
+  LEEWAY TEXT,
+  QUALITY TEXT,
+  CONTAIN_INSURE_DUTY TEXT,
+  REMOVE_DUTY TEXT,
+  MIN_ENSURE TEXT,
+  GET_TYPE TEXT,
+  MIN_PAYMENT TEXT,
+  PRODUCT_TYPE_SMALL TEXT,
+  SPECIAL_ILL_AMOUNT TEXT,
+  ADDITION_INSURE TEXT,
+  INSURE_PRICE TEXT,
+  PRODUCT_INFO TEXT,
+  INSURE_PROWER TEXT,
+  PRODUCT_IMG TEXT,
+  EXPERT_COMMENT TEXT,
+  EXIST_RATE INTEGER NOT NULL DEFAULT 0,
+  STATUS INTEGER NOT NULL DEFAULT 0,
+  mPrice REAL,
+  mGuarantee REAL,
+  mCostEffective REAL,
+  rankPrice INTEGER,
+  rankCostEffective INTEGER,
+  rankGuarantee INTEGER
+);
+CREATE TABLE insurance_sale_region (
+  code TEXT PRIMARY KEY,
+  province TEXT,
+  city TEXT,
+  district TEXT,
+  name TEXT
+);
+INSERT INTO SunZiBingFa (_id, pid, title) VALUES
+  (1, 0, '始计 第一'),
+  (2, 0, '作战 第二'),
+  (3, 0, '谋攻 第三'),
+  (4, 0, '军形 第四'),
+  (5, 0, '兵势 第五'),
+  (6, 0, '虚实 第六'),
+  (7, 0, '军争 第七'),
+  (8, 0, '九变 第八'),
+  (9, 0, '行军 第九'),
+  (10, 0, '地形 第十'),
+  (11, 0, '九地 第十一'),
+  (12, 0, '火攻 第十二'),
+  (13, 0, '用间 第十三');
+INSERT INTO SunZiBingFa (_id, pid, title, original_t, note, translation, unscramble, war_case1, war_case2) VALUES
+  (14, 1, '兵者，国之大事',
+   '孙子曰：兵者，国之大事，死生之地，存亡之道，不可不察也。',
+   '兵：兵事，指战争。地：所在，关系所系之处。道：道路，引申为途径。察：仔细考察。',
+   '孙子说：战争是国家的大事，关系到军民的生死、国家的存亡，不能不认真地考察研究。',
+   '开篇先讲分量：一场战争牵动人命与国运，所以开战之前必须反复权衡，不可凭一时意气。',
+   '长平之战§赵王以赵括代替廉颇为将。§赵括不察敌情，轻率出击，被秦将白起截断粮道、团团围住。§赵军大败，国力从此一蹶不振。',
+   '马陵之战§齐军依孙膑之计逐日减灶，装作士卒逃亡。§魏将庞涓轻敌冒进，日夜追赶，在马陵道中伏败亡。'),
+  (15, 1, '经之以五事',
+   '故经之以五事，校之以计，而索其情：一曰道，二曰天，三曰地，四曰将，五曰法。',
+   '经：衡量。校：比较。计：指双方的各项条件。索：探求。情：实情。',
+   '所以要从五个方面来衡量，比较双方的条件，探求胜负的实情：一是政治，二是天时，三是地利，四是将领，五是法制。',
+   '五事是估量战争的基本框架：人心向背、天候时令、地形远近、将领才能、制度纪律，缺一不可。',
+   '官渡之战§曹操兵少粮缺，却用人得当、号令严明；袁绍兵多而谋划不决。§以五事相较，曹操占优，终于以少胜多。',
+   NULL),
+  (16, 3, '全国为上',
+   '孙子曰：凡用兵之法，全国为上，破国次之；全军为上，破军次之。是故百战百胜，非善之善者也；不战而屈人之兵，善之善者也。',
+   '全：使之完整，不加破坏。破：击破。屈：使屈服。善之善者：高明中最高明的。',
+   '孙子说：用兵的原则是，使敌国完整地屈服是上策，打破敌国就差一等；使敌军完整地降服是上策，击溃敌军就差一等。所以百战百胜，还不算最高明；不经交战就使敌人屈服，才是最高明的。',
+   '最好的胜利代价最小。能以谋略、外交和威势让对手放弃抵抗，就不必付出血战的代价。',
+   NULL, NULL),
+  (17, 3, '知彼知己',
+   '故曰：知彼知己，百战不殆；不知彼而知己，一胜一负；不知彼，不知己，每战必殆。',
+   '彼：对方。殆：危险，失败。',
+   '所以说：了解对方也了解自己，打多少仗都不会有危险；不了解对方只了解自己，胜负各半；既不了解对方又不了解自己，每战都会有危险。',
+   '胜负先决于认识。情报与自省同样重要，只看一面，就只剩一半把握。',
+   '淝水之战§前秦苻坚自恃兵多，不察东晋军心与部署。§晋军请秦军稍退以便渡水决战，秦军一退而阵乱，大败而归。',
+   NULL);
