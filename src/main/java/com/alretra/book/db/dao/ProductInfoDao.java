@@ -126,7 +126,7 @@ public class ProductInfoDao extends BaseDao<ProductInfoPO> {
 
     @Override
     public void deleteAll() {
-        SqliteDBUtil.delete("tbl_issure_company_info", null, null);
+        SqliteDBUtil.delete("tbl_insure_info", null, null);
     }
 
     /**

@@ -122,7 +122,7 @@ public class SunZiBingFaDao extends BaseDao<SunZiBingFaPO> {
 
 	@Override
 	public void deleteAll() {
-		SqliteDBUtil.delete("tbl_issure_company_info", null, null);
+		SqliteDBUtil.delete("SunZiBingFa", null, null);
 	}
 
 	@Override
