@@ -27,7 +27,7 @@ public class StartTest {
     /**
      * The launcher activity of the manifest, started and laid out as a phone would show it.
      */
-    static Activity launch() throws ClassNotFoundException {
+    public static Activity launch() throws ClassNotFoundException {
         Intent intent = App.getContext().getPackageManager()
                 .getLaunchIntentForPackage(App.getContext().getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName())
