@@ -89,6 +89,7 @@ public class ProductInfoDaoTest {
     public void searchesByNameOrTypeNameLeaveOutWithdrawnProducts() {
         assertEquals("P1", nums(dao.searchProductByKeyWorld("安康")));
         assertEquals("P4 P2", nums(dao.getProductListByInsureTypeName("健康险", "PRODUCT_ID", "desc")));
+        assertEquals("P2 P4", nums(dao.getProductListByInsureTypeName("健康险", "PRODUCT_ID", "asc")));
         assertEquals("P2 P4", nums(dao.getProductListByInsureTypeNameObyName("健康险")));
         assertEquals(0, dao.getProductListByInsureTypeNameObyName(null).size());
     }

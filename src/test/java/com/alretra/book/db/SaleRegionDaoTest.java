@@ -22,11 +22,11 @@ public class SaleRegionDaoTest {
     @Before
     public void setUp() {
         String columns = "code, province, city, district, name";
-        Rows.insert("insurance_sale_region", columns, "320000", "32", "00", "00", "江苏省");
         Rows.insert("insurance_sale_region", columns, "320100", "32", "01", "00", "南京市");
         Rows.insert("insurance_sale_region", columns, "320102", "32", "01", "02", "玄武区");
         Rows.insert("insurance_sale_region", columns, "320104", "32", "01", "04", "秦淮区");
         Rows.insert("insurance_sale_region", columns, "320200", "32", "02", "00", "无锡市");
+        Rows.insert("insurance_sale_region", columns, "320000", "32", "00", "00", "江苏省");
         Rows.insert("insurance_sale_region", columns, "110000", "11", "00", "00", "北京市");
     }
 
@@ -49,6 +49,7 @@ public class SaleRegionDaoTest {
         SaleRegionPO province = dao.getProvinceListById("11");
         assertEquals("110000", province.getCode());
         assertEquals("北京市", province.getName());
+        assertEquals("江苏省", dao.getProvinceListById("32").getName());
         assertNull(dao.getProvinceListById("99").getName());
     }
 

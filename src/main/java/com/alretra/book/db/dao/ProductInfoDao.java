@@ -367,7 +367,7 @@ public class ProductInfoDao extends BaseDao<ProductInfoPO> {
         DBConnect connect = DBConnectPool.getDBConnectPool().getDBConnect();
         if (null != connect) {
             String sql = "select * from tbl_insure_info where STATUS=0 and PRODUCT_TYPE_SMALL in (select INSURE_TYPE_NO from tbl_insure_type where INSURE_TYPE_NAME=?)"
-                    + " ORDER by PRODUCT_NAME asc," + column + " " + asc;
+                    + " ORDER by " + column + " " + asc + ",PRODUCT_NAME asc";
             // String.valueOf turns a null type name into the text "null", so the query runs and
             // compares against that literal instead of failing.
             Cursor cursor = connect.rawQuery(sql, new String[]{String.valueOf(insureTypeName)});

@@ -52,8 +52,8 @@ public class SaleRegionDao extends BaseDao<SaleRegionPO> {
 	}
 
 	/**
-	 * Returns the first row with this province, whatever its level, since city and district are
-	 * not filtered. Returns null only when no connection or cursor is available.
+	 * Returns the province's own row, whose city is "00". Returns null only when no connection or
+	 * cursor is available.
 	 */
 	public SaleRegionPO getProvinceListById(String provinceId){
 
@@ -61,8 +61,8 @@ public class SaleRegionDao extends BaseDao<SaleRegionPO> {
 		DBConnect dataBase = DBConnectPool.getDBConnectPool().getDBConnect();
 		if (dataBase == null)
 			return mSaleRegionPo;
-		String where =  "province=?";
-		String args[] = { provinceId};
+		String where =  "province=? and city=?";
+		String args[] = { provinceId, "00"};
 		Cursor cursor = dataBase.query("insurance_sale_region", null, where, args, null, null, "province ASC");
 		if (cursor == null)
 			return mSaleRegionPo;
