@@ -125,6 +125,11 @@ public class RecommendedAppsTest {
         assertEquals(main.getString(R.string.apk_download_text), shadowOf(request).getDescription().toString());
         assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/guwen.apk"));
         assertFalse(download.isEnabled());
+
+        // The list hands the row on to another app.
+        ListView list = (ListView) popup().getContentView();
+        list.getAdapter().getView(0, list.getChildAt(1), list);
+        assertTrue(download.isEnabled());
     }
 
     @Test

@@ -75,6 +75,7 @@ public class AppListItem extends LinearLayout implements View.OnClickListener {
     public void bind(AppInfo appInfo, int position) {
         mAppInfo = appInfo;
         mPosition = position;
+        mYiDuDownloadButton.setEnabled(true);
         displayData();
     }
 
@@ -113,8 +114,8 @@ public class AppListItem extends LinearLayout implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.yidu_download_btn:
                 if (ApplicationUtils.isExternalStorageAvailable()) {
-                    // The button is disabled so repeated taps do not start more downloads. Nothing
-                    // in this class enables it again.
+                    // The button is disabled so repeated taps do not start more downloads. bind
+                    // enables it again.
                     v.setEnabled(false);
                     AVAnalytics.onEvent(App.getContext(), "download__app");
                     // The download needs external storage. Without it, the user only sees a toast.
