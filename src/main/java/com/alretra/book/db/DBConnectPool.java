@@ -102,8 +102,9 @@ public class DBConnectPool{
             	mIsInitializing = true;
                 SQLiteDatabase db = SQLiteDatabase.openDatabase(mPath, null, SQLiteDatabase.OPEN_READWRITE);
                 if (db.isReadOnly()) {
-                    // A read-only open yields null and caches nothing, so the next call tries
-                    // again.
+                    // A read-only open is closed, yields null and caches nothing, so the next call
+                    // tries again.
+                    db.close();
                     return result; // 数据库只读无法使用 
                 }
                 // onOpen runs before the connection is cached.

@@ -82,10 +82,13 @@ public final class LogCat {
         try {
             File file = new File(Environment.getExternalStorageDirectory().getPath(), "RemindMePushLog.log");
             OutputStream out = new FileOutputStream(file, true);
-            StringBuilder builder = new StringBuilder();
-            builder.append(dateFormat.format(new Date())).append(":").append(log).append("\n");
-            out.write(builder.toString().getBytes());
-            out.close();
+            try {
+                StringBuilder builder = new StringBuilder();
+                builder.append(dateFormat.format(new Date())).append(":").append(log).append("\n");
+                out.write(builder.toString().getBytes());
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

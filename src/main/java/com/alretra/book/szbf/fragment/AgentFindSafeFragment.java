@@ -71,14 +71,14 @@ public class AgentFindSafeFragment extends BaseFragment implements ILookYiPopWin
 	@Override
 	public void onPause() {
 		super.onPause();
-		 AVAnalytics.onFragmentEnd("onPause_book");
+		 AVAnalytics.onFragmentEnd("book");
 		
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		 AVAnalytics.onFragmentStart("onResume_book");
+		 AVAnalytics.onFragmentStart("book");
 	}
 	
 	 /**
@@ -202,7 +202,7 @@ public class AgentFindSafeFragment extends BaseFragment implements ILookYiPopWin
 		
 		/**
 		 * Removes all current tab fragments and runs the transaction at once, so the pager redraws
-		 * without stale fragments still attached.
+		 * the new fragments without stale ones still attached.
 		 */
 		public void setFragments(ArrayList<Fragment> fragments) {
 
@@ -214,6 +214,7 @@ public class AgentFindSafeFragment extends BaseFragment implements ILookYiPopWin
 				ft.commit();
 				fm.executePendingTransactions();
 			}
+			tabs = fragments;
 			notifyDataSetChanged();
 		}
 

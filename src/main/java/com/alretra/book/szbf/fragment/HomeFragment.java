@@ -52,13 +52,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 	@Override
 	public void onPause() {
 		super.onPause();
-	    AVAnalytics.onFragmentEnd("onPause-fragment_"+p);
+	    AVAnalytics.onFragmentEnd("fragment_"+p);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-	    AVAnalytics.onFragmentStart("onResume-fragment_"+p);
+	    AVAnalytics.onFragmentStart("fragment_"+p);
 	}
 	@SuppressLint("NewApi")
 	private void initView() {

@@ -46,13 +46,13 @@ public class SunZiBingFaBookFragment extends BaseFragment implements AdapterView
     @Override
     public void onPause() {
         super.onPause();
-        AVAnalytics.onFragmentEnd("onPause_SunZiBingFaFragment");
+        AVAnalytics.onFragmentEnd("SunZiBingFaFragment");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AVAnalytics.onFragmentStart("onResume_SunZiBingFaFragment");
+        AVAnalytics.onFragmentStart("SunZiBingFaFragment");
     }
 
     private void initView() {
