@@ -46,11 +46,7 @@ public class ProductInfoDaoTest {
     }
 
     private static String nums(List<ProductInfoPO> products) {
-        StringBuilder nums = new StringBuilder();
-        for (ProductInfoPO product : products) {
-            nums.append(product.getPRODUCT_NUM()).append(' ');
-        }
-        return nums.toString().trim();
+        return Rows.join(products, ProductInfoPO::getPRODUCT_NUM);
     }
 
     @Test

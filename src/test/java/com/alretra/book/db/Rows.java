@@ -3,6 +3,8 @@ package com.alretra.book.db;
 import com.alretra.book.utils.FileUtil;
 
 import java.io.File;
+import java.util.List;
+import java.util.function.Function;
 
 /**
  * Test rows put straight into the app's database, and its removal after a test.
@@ -19,6 +21,17 @@ public final class Rows {
         }
         DBConnectPool.getDBConnectPool().getDBConnect().getDatabase().execSQL(
                 "INSERT INTO " + table + " (" + columns + ") VALUES (" + marks + ")", values);
+    }
+
+    /**
+     * One field of each row, in order, separated by spaces.
+     */
+    public static <T> String join(List<T> rows, Function<T, String> field) {
+        StringBuilder joined = new StringBuilder();
+        for (T row : rows) {
+            joined.append(field.apply(row)).append(' ');
+        }
+        return joined.toString().trim();
     }
 
     public static int count(String table) {

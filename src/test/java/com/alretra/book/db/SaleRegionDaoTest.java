@@ -36,11 +36,7 @@ public class SaleRegionDaoTest {
     }
 
     private static String names(List<SaleRegionPO> regions) {
-        StringBuilder names = new StringBuilder();
-        for (SaleRegionPO region : regions) {
-            names.append(region.getName()).append(' ');
-        }
-        return names.toString().trim();
+        return Rows.join(regions, SaleRegionPO::getName);
     }
 
     @Test
