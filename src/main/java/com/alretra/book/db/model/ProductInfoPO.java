@@ -143,11 +143,8 @@ public class ProductInfoPO implements Parcelable{
 	public String getPRODUCT_ID() {
 		return PRODUCT_ID;
 	}
-	/**
-	 * Despite the parameter's name, this writes PRODUCT_ID.
-	 */
-	public void setPRODUCT_ID(String cOMPANY_ID) {
-		PRODUCT_ID = cOMPANY_ID;
+	public void setPRODUCT_ID(String pRODUCT_ID) {
+		PRODUCT_ID = pRODUCT_ID;
 	}
 	public String getPRODUCT_NUM() {
 		return PRODUCT_NUM;
