@@ -33,9 +33,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
     /**
      * Selects the section shown: 0 original, 1 note, 2 translation, 3 unscramble, 4 war cases. Any
      * other value leaves the content empty. It also tags analytics pages, for example index 2
-     * gives "onResume-fragment_2".
+     * gives "fragment_2".
      */
-    private int p;
+    private int mIndex;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -46,19 +46,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 	}
 	public HomeFragment(SunZiBingFaPO po, int index) {
 		mSzbf  = po;
-		p = index;
+		mIndex = index;
 	}
 	
 	@Override
 	public void onPause() {
 		super.onPause();
-	    AVAnalytics.onFragmentEnd("fragment_"+p);
+	    AVAnalytics.onFragmentEnd("fragment_"+mIndex);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-	    AVAnalytics.onFragmentStart("fragment_"+p);
+	    AVAnalytics.onFragmentStart("fragment_"+mIndex);
 	}
 	@SuppressLint("NewApi")
 	private void initView() {
@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 		mContent = (ScrollTextView) mView.findViewById(R.id.content);
 		// Lets the user select and copy the text.
 		mContent.setTextIsSelectable(true);
-		switch (p){
+		switch (mIndex){
 		case 0:
 			mContent.setText(ApplicationUtils.getContent(mSzbf.getOriginal_t()));
 			break;
