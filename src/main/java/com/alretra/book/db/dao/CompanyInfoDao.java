@@ -37,7 +37,7 @@ public class CompanyInfoDao extends BaseDao<CompanyInfoPO> {
      * Consumes and closes the cursor. Returns null for a null cursor and an empty list when there
      * are no rows.
      */
-    private List<CompanyInfoPO> getUserFromCursor(Cursor cursor) {
+    private List<CompanyInfoPO> getDataFromCursor(Cursor cursor) {
         if (cursor != null) {
             List<CompanyInfoPO> companyInfoList = new ArrayList<CompanyInfoPO>();
             while (cursor.moveToNext()) {
@@ -146,7 +146,7 @@ public class CompanyInfoDao extends BaseDao<CompanyInfoPO> {
                     null, null, "RANKING ASC");
             if (cursor != null) {
                 // The helper closes the cursor itself.
-                companyInfoList = getUserFromCursor(cursor);
+                companyInfoList = getDataFromCursor(cursor);
             }
         }
         return companyInfoList;

@@ -133,14 +133,14 @@ public class InsureTypeDao extends BaseDao<InsureTypePO> {
             // "003#005#". Any % or _ in the argument also act as wildcards.
             String sql = "select * from tbl_insure_type where INSURE_OPER_NO like ?";
             Cursor cursor = db.rawQuery(sql, new String[]{"%" + insure_oper_no + "%"});
-            List<String> insureTypeList1 = new ArrayList<String>();
+            List<String> insureTypeNames = new ArrayList<String>();
             while (cursor.moveToNext()) {
-                insureTypeList1.add(cursor.getString(cursor.getColumnIndex("INSURE_TYPE_NAME")));
+                insureTypeNames.add(cursor.getString(cursor.getColumnIndex("INSURE_TYPE_NAME")));
             }
             insureTypeList = new ArrayList<String>();
             // drop duplicate names, keeping first-seen order
-            for (int i = 0; i < insureTypeList1.size(); i++) {
-                String str = insureTypeList1.get(i);
+            for (int i = 0; i < insureTypeNames.size(); i++) {
+                String str = insureTypeNames.get(i);
                 // The contains check makes deduplication quadratic in the number of rows.
                 if(!insureTypeList.contains(str)){
                     insureTypeList.add(str);

@@ -65,7 +65,7 @@ public class ProductInfoDao extends BaseDao<ProductInfoPO> {
         if (null != connect) {
             Cursor cursor = connect.query("tbl_insure_info", null, null, null, null, null, "PRODUCT_ID ASC");
             if (cursor != null) {
-                result = getUserFromCursor(cursor);
+                result = getDataFromCursor(cursor);
             }
         }
         return result;
@@ -77,7 +77,7 @@ public class ProductInfoDao extends BaseDao<ProductInfoPO> {
      * returns null only for a null cursor. The mPrice, mGuarantee and mCostEffective columns are
      * not read here, so only getProductInfo fills them.
      */
-    private List<ProductInfoPO> getUserFromCursor(Cursor cursor) {
+    private List<ProductInfoPO> getDataFromCursor(Cursor cursor) {
         if (cursor != null) {
             List<ProductInfoPO> productList = new ArrayList<ProductInfoPO>();
             ProductInfoPO record = null;
@@ -160,7 +160,7 @@ public class ProductInfoDao extends BaseDao<ProductInfoPO> {
             String[] selectionArgs = new String[]{companyNum};
             Cursor cursor = connect.query("tbl_insure_info", null, selection, selectionArgs, null, null, "PRODUCT_TYPE_SMALL ASC");
             if (cursor != null) {
-                result = getUserFromCursor(cursor);
+                result = getDataFromCursor(cursor);
             }
         }
         return result;
@@ -178,7 +178,7 @@ public class ProductInfoDao extends BaseDao<ProductInfoPO> {
             String[] selectionArgs = new String[]{companyNum};
             Cursor cursor = connect.query("tbl_insure_info", null, selection, selectionArgs, null, null, "PRODUCT_TYPE_SMALL ASC");
             if (cursor != null) {
-                result = getUserFromCursor(cursor);
+                result = getDataFromCursor(cursor);
             }
         }
         return result;
@@ -209,7 +209,7 @@ public class ProductInfoDao extends BaseDao<ProductInfoPO> {
 
         Cursor cursor = connect.query("tbl_insure_info", null, selection, selectionArgs, null, null, "PRODUCT_TYPE_SMALL ASC");
         if (cursor != null) {
-            result = getUserFromCursor(cursor);
+            result = getDataFromCursor(cursor);
         }
 
         return result;
@@ -228,7 +228,7 @@ public class ProductInfoDao extends BaseDao<ProductInfoPO> {
         // returned.
         Cursor cursor = connect.rawQuery(sql, new String[]{"%" + keyWorld + "%"});
         if (cursor != null) {
-            result = getUserFromCursor(cursor);
+            result = getDataFromCursor(cursor);
         }
 
         return result;
@@ -372,7 +372,7 @@ public class ProductInfoDao extends BaseDao<ProductInfoPO> {
             // compares against that literal instead of failing.
             Cursor cursor = connect.rawQuery(sql, new String[]{String.valueOf(insureTypeName)});
             if (cursor != null) {
-                result = getUserFromCursor(cursor);
+                result = getDataFromCursor(cursor);
             }
         }
         return result;
@@ -388,7 +388,7 @@ public class ProductInfoDao extends BaseDao<ProductInfoPO> {
                     + " ORDER by PRODUCT_NAME desc";
             Cursor cursor = connect.rawQuery(sql, new String[]{String.valueOf(insureTypeName)});
             if (cursor != null) {
-                result = getUserFromCursor(cursor);
+                result = getDataFromCursor(cursor);
             }
         }
         return result;
