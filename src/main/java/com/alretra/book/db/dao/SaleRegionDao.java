@@ -70,13 +70,11 @@ public class SaleRegionDao extends BaseDao<SaleRegionPO> {
 		// Built before reading, so when no row matches the caller gets an empty object, not null.
 		mSaleRegionPo = new SaleRegionPO();
 		if (cursor.moveToFirst()) {
-			 SaleRegionPO  product = mSaleRegionPo;
-			
-			product.setCode(cursor.getString(cursor.getColumnIndex("code")));
-			product.setProvince(cursor.getString(cursor.getColumnIndex("province")));
-			product.setCity(cursor.getString(cursor.getColumnIndex("city")));
-			product.setDistrict(cursor.getString(cursor.getColumnIndex("district")));
-			product.setName(cursor.getString(cursor.getColumnIndex("name")));
+			mSaleRegionPo.setCode(cursor.getString(cursor.getColumnIndex("code")));
+			mSaleRegionPo.setProvince(cursor.getString(cursor.getColumnIndex("province")));
+			mSaleRegionPo.setCity(cursor.getString(cursor.getColumnIndex("city")));
+			mSaleRegionPo.setDistrict(cursor.getString(cursor.getColumnIndex("district")));
+			mSaleRegionPo.setName(cursor.getString(cursor.getColumnIndex("name")));
 		}
 		ApplicationUtils.closeCursor(cursor);
 
@@ -102,14 +100,14 @@ public class SaleRegionDao extends BaseDao<SaleRegionPO> {
 
 		mList = new ArrayList<SaleRegionPO>();
 		while (cursor.moveToNext()) {
-			SaleRegionPO  product = new SaleRegionPO();
+			SaleRegionPO  saleRegion = new SaleRegionPO();
 
-			product.setCode(cursor.getString(cursor.getColumnIndex("code")));
-			product.setProvince(cursor.getString(cursor.getColumnIndex("province")));
-			product.setCity(cursor.getString(cursor.getColumnIndex("city")));
-			product.setDistrict(cursor.getString(cursor.getColumnIndex("district")));
-			product.setName(cursor.getString(cursor.getColumnIndex("name")));
-			mList.add(product);
+			saleRegion.setCode(cursor.getString(cursor.getColumnIndex("code")));
+			saleRegion.setProvince(cursor.getString(cursor.getColumnIndex("province")));
+			saleRegion.setCity(cursor.getString(cursor.getColumnIndex("city")));
+			saleRegion.setDistrict(cursor.getString(cursor.getColumnIndex("district")));
+			saleRegion.setName(cursor.getString(cursor.getColumnIndex("name")));
+			mList.add(saleRegion);
 		}
 		ApplicationUtils.closeCursor(cursor);
 
@@ -136,13 +134,11 @@ public class SaleRegionDao extends BaseDao<SaleRegionPO> {
 		// Every match is written into the same object, so the last row read is the one returned.
 		// When nothing matches, the object stays empty.
 		while (cursor.moveToNext()) {
-			 SaleRegionPO  product = mSaleRegionPo;
-				
-				product.setCode(cursor.getString(cursor.getColumnIndex("code")));
-				product.setProvince(cursor.getString(cursor.getColumnIndex("province")));
-				product.setCity(cursor.getString(cursor.getColumnIndex("city")));
-				product.setDistrict(cursor.getString(cursor.getColumnIndex("district")));
-				product.setName(cursor.getString(cursor.getColumnIndex("name")));
+			mSaleRegionPo.setCode(cursor.getString(cursor.getColumnIndex("code")));
+			mSaleRegionPo.setProvince(cursor.getString(cursor.getColumnIndex("province")));
+			mSaleRegionPo.setCity(cursor.getString(cursor.getColumnIndex("city")));
+			mSaleRegionPo.setDistrict(cursor.getString(cursor.getColumnIndex("district")));
+			mSaleRegionPo.setName(cursor.getString(cursor.getColumnIndex("name")));
 		}
 		ApplicationUtils.closeCursor(cursor);
 
@@ -168,14 +164,14 @@ public class SaleRegionDao extends BaseDao<SaleRegionPO> {
 
 		mList = new ArrayList<SaleRegionPO>();
 		while (cursor.moveToNext()) {
-			 SaleRegionPO  product = new SaleRegionPO();
+			 SaleRegionPO  saleRegion = new SaleRegionPO();
 			
-			product.setCode(cursor.getString(cursor.getColumnIndex("code")));
-			product.setProvince(cursor.getString(cursor.getColumnIndex("province")));
-			product.setCity(cursor.getString(cursor.getColumnIndex("city")));
-			product.setDistrict(cursor.getString(cursor.getColumnIndex("district")));
-			product.setName(cursor.getString(cursor.getColumnIndex("name")));
-			mList.add(product);
+			saleRegion.setCode(cursor.getString(cursor.getColumnIndex("code")));
+			saleRegion.setProvince(cursor.getString(cursor.getColumnIndex("province")));
+			saleRegion.setCity(cursor.getString(cursor.getColumnIndex("city")));
+			saleRegion.setDistrict(cursor.getString(cursor.getColumnIndex("district")));
+			saleRegion.setName(cursor.getString(cursor.getColumnIndex("name")));
+			mList.add(saleRegion);
 		}
 		ApplicationUtils.closeCursor(cursor);
 
@@ -201,14 +197,14 @@ public class SaleRegionDao extends BaseDao<SaleRegionPO> {
 
 		mList = new ArrayList<SaleRegionPO>();
 		while (cursor.moveToNext()) {
-			 SaleRegionPO  product = new SaleRegionPO();
+			 SaleRegionPO  saleRegion = new SaleRegionPO();
 			
-			product.setCode(cursor.getString(cursor.getColumnIndex("code")));
-			product.setProvince(cursor.getString(cursor.getColumnIndex("province")));
-			product.setCity(cursor.getString(cursor.getColumnIndex("city")));
-			product.setDistrict(cursor.getString(cursor.getColumnIndex("district")));
-			product.setName(cursor.getString(cursor.getColumnIndex("name")));
-			mList.add(product);
+			saleRegion.setCode(cursor.getString(cursor.getColumnIndex("code")));
+			saleRegion.setProvince(cursor.getString(cursor.getColumnIndex("province")));
+			saleRegion.setCity(cursor.getString(cursor.getColumnIndex("city")));
+			saleRegion.setDistrict(cursor.getString(cursor.getColumnIndex("district")));
+			saleRegion.setName(cursor.getString(cursor.getColumnIndex("name")));
+			mList.add(saleRegion);
 		}
 		ApplicationUtils.closeCursor(cursor);
 
