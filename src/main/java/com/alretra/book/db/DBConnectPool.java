@@ -17,7 +17,7 @@ public class DBConnectPool{
     /**
      * Built once in the static block, so getDBConnectPool never returns null.
      */
-    private static DBConnectPool openHelper ; 
+    private static DBConnectPool instance ; 
 
     /**
      * 数据库路径名
@@ -33,11 +33,11 @@ public class DBConnectPool{
     private boolean mIsInitializing = false;
     
     static{
-    	openHelper = new DBConnectPool();
+    	instance = new DBConnectPool();
     }
     
     public static DBConnectPool getDBConnectPool() {
-        return openHelper;
+        return instance;
     }
 
     /**
@@ -46,8 +46,8 @@ public class DBConnectPool{
     public synchronized void closeDataBase() {
         // Both public methods act on the shared static instance, whichever pool object they are
         // called on.
-        if(openHelper != null) {
-            openHelper.close();
+        if(instance != null) {
+            instance.close();
         }
     }
     /**
@@ -57,7 +57,7 @@ public class DBConnectPool{
     public synchronized DBConnect getDBConnect() {
         // Returns null when the file cannot be opened or opens read-only, so every caller must
         // check for null.
-        return openHelper.getWritableDatabase();
+        return instance.getWritableDatabase();
     }
     /**
      * Create a helper object to open and/or manage a database.
