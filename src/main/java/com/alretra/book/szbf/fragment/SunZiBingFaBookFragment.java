@@ -92,7 +92,7 @@ public class SunZiBingFaBookFragment extends BaseFragment implements AdapterView
         if (view instanceof SafeCompanyItem) {
             AVAnalytics.onEvent(App.getContext(),"onItemClick_book");
             SafeCompanyItem item = (SafeCompanyItem) view;
-            mSunZiBingFa = item.getActivityBean();
+            mSunZiBingFa = item.getSzbfPo();
             mSlidingLayer.openLayer(true);
             mCompanyProView.showCompanyInfoView(mSunZiBingFa);
         }

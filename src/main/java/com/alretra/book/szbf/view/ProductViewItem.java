@@ -15,15 +15,15 @@ import com.alretra.book.utils.ApplicationUtils;
  */
 public class ProductViewItem extends LinearLayout {
 
-	private SunZiBingFaPO mProductInfo;
+	private SunZiBingFaPO mSzbfPo;
 
 	private TextView mProductName;
 
 	private int mPosition;
 	private int mTag;
 
-	public SunZiBingFaPO getProductInfoPo() {
-		return mProductInfo;
+	public SunZiBingFaPO getSzbfPo() {
+		return mSzbfPo;
 	}
 
 	public ProductViewItem(Context context) {
@@ -45,7 +45,7 @@ public class ProductViewItem extends LinearLayout {
 	}
 
 	public void bind(SunZiBingFaPO obj) {
-		mProductInfo = obj;
+		mSzbfPo = obj;
 		displayData();
 	}
 
@@ -65,6 +65,6 @@ public class ProductViewItem extends LinearLayout {
 
 
 	private void displayName() {
-		mProductName.setText(ApplicationUtils.getContent(mProductInfo.getTitle()));
+		mProductName.setText(ApplicationUtils.getContent(mSzbfPo.getTitle()));
 	}
 }

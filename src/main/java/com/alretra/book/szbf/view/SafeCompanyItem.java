@@ -21,7 +21,7 @@ public class SafeCompanyItem extends LinearLayout {
 
 	private int mPosition;
 
-	public SunZiBingFaPO getActivityBean() {
+	public SunZiBingFaPO getSzbfPo() {
 		return mSzbfPo;
 	}
 

@@ -88,7 +88,7 @@ public class SunZiBingFaListView extends LinearLayout implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		ProductViewItem item = (ProductViewItem)view;
-		SunZiBingFaPO po = item.getProductInfoPo();
+		SunZiBingFaPO po = item.getSzbfPo();
 		mContext.startActivity(SunZiBingFaDetailActivity.createIntent(mContext, po));
 	}
 
