@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class AppListAdapter extends BaseAdapter {
 
-    private List<AppInfo> msgList;
+    private List<AppInfo> mList;
     private Context mContext;
     private final LayoutInflater mInflater;
 
@@ -38,24 +38,24 @@ public class AppListAdapter extends BaseAdapter {
 
     }
     private void initListData(List<AppInfo> list) {
-        msgList = list;
+        mList = list;
     }
 
     @Override
     public int getCount() {
-        return (msgList != null) ? msgList.size() : 0;
+        return (mList != null) ? mList.size() : 0;
     }
 
     @Override
     public Object getItem(int position) {
-        return (msgList != null && position < msgList.size()) ? msgList.get(position) : null;
+        return (mList != null && position < mList.size()) ? mList.get(position) : null;
     }
 
     @Override
     public long getItemId(int position) {
         // The id is the element's hashCode, so equal elements share an id. Out-of-range positions
         // get 0.
-        return (msgList != null && position < msgList.size()) ? msgList.get(position).hashCode() : 0;
+        return (mList != null && position < mList.size()) ? mList.get(position).hashCode() : 0;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AppListAdapter extends BaseAdapter {
             AppListItem item = (AppListItem) view;
             // No null or range check: relies on the list only calling this for positions below
             // getCount().
-            item.bind(msgList.get(position), position);
+            item.bind(mList.get(position), position);
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class SafeCompanyAdapter extends BaseAdapter {
 
-	private List<SunZiBingFaPO> msgList;
+	private List<SunZiBingFaPO> mList;
 	private Context mContext;
 	private final LayoutInflater mInflater;
 
@@ -35,17 +35,17 @@ public class SafeCompanyAdapter extends BaseAdapter {
 
 	}
 	private void initListData(List<SunZiBingFaPO> list) {
-		msgList = list;
+		mList = list;
 	}
 
 	@Override
 	public int getCount() {
-		return (msgList != null) ? msgList.size() : 0;
+		return (mList != null) ? mList.size() : 0;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return (msgList != null && position < msgList.size()) ? msgList
+		return (mList != null && position < mList.size()) ? mList
 				.get(position) : null;
 	}
 
@@ -53,7 +53,7 @@ public class SafeCompanyAdapter extends BaseAdapter {
 	public long getItemId(int position) {
 		// The id comes from the record's hashCode, so equal records give equal ids. 0 when out of
 		// range.
-		return (msgList != null && position < msgList.size()) ? msgList.get(
+		return (mList != null && position < mList.size()) ? mList.get(
 				position).hashCode() : 0;
 	}
 
@@ -70,7 +70,7 @@ public class SafeCompanyAdapter extends BaseAdapter {
 		// Only a SafeCompanyItem root gets bound. Any other inflated root is returned unbound.
 		if (view instanceof SafeCompanyItem) {
 			SafeCompanyItem item = (SafeCompanyItem) view;
-			item.bind(msgList.get(position), position);
+			item.bind(mList.get(position), position);
 		}
 	}
 
