@@ -177,7 +177,7 @@ public class AgentFindSafeFragment extends BaseFragment implements ILookYiPopWin
      }
 	
 	public class AgentPagerAdapter extends FragmentPagerAdapter {
-		private android.support.v4.app.FragmentManager fm;
+		private FragmentManager fm;
 
 		public AgentPagerAdapter(FragmentManager fm) {
 			super(fm);
@@ -220,9 +220,7 @@ public class AgentFindSafeFragment extends BaseFragment implements ILookYiPopWin
 
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
-			Object obj = super.instantiateItem(container, position);
-			
-			return obj;
+			return super.instantiateItem(container, position);
 		}
 
 	}
