@@ -18,7 +18,7 @@ public class SlidingLayer extends FrameLayout {
     /**
      * Stick-to value that keeps the layer on the right edge; any other value keeps it on the left.
      */
-    private static final int STICK_TO_RIGHT = -1;
+    public static final int STICK_TO_RIGHT = -1;
 
     private static final long DURATION_MS = 300;
 

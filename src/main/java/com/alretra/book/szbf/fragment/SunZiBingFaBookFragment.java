@@ -64,7 +64,7 @@ public class SunZiBingFaBookFragment extends BaseFragment implements AdapterView
         mSlidingLayer.setShadowWidth(ApplicationUtils.dip2px(getActivity(), 0.5f));
         mSlidingLayer.setShadowDrawable(R.drawable.sidebar_shadow);
         mSlidingLayer.setOffsetWidth(0);
-        mSlidingLayer.setStickTo(-1);
+        mSlidingLayer.setStickTo(SlidingLayer.STICK_TO_RIGHT);
         // With tap-to-close off, the layer closes only through closeLayer, which the detail view
         // triggers via OnCompanyProductViewDismiss.
         mSlidingLayer.setCloseOnTapEnabled(false);
